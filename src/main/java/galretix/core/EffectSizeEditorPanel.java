@@ -22,7 +22,7 @@ public class EffectSizeEditorPanel extends AEffectSizeEditorPanel {
             }
         });
         table.getModel().addTableModelListener(e -> {
-            source.getRows()[e.getFirstRow()][e.getColumn()] = table.getValueAt(e.getFirstRow(), e.getColumn());
+            source.getRows()[e.getFirstRow()][e.getColumn()] = table.getModel().getValueAt(e.getFirstRow(), e.getColumn());
             fireEdit();
         });
         add(new JScrollPane(table));
