@@ -18,15 +18,12 @@ public abstract class AbstractFileManager {
     private List<IFileSourceReaderAndWriter> fileReaderAndWriters = new ArrayList<>();
     private Map<ISourceWrapper, IFileSourceReaderAndWriter> openFiles = new HashMap<>();
     private PropertyChangeSupport support = new PropertyChangeSupport(this);
-    private int handlerCapacity;
     private FileEvent event;
 
     public AbstractFileManager(int handlerCapacity, int recentlyCapacity) {
-        this.handlerCapacity = handlerCapacity;
     }
 
     public AbstractFileManager() {
-        this(10, 10);
     }
 
     public List<IFileSourceReaderAndWriter> getFileReaderAndWriters() {
@@ -34,9 +31,6 @@ public abstract class AbstractFileManager {
     }
 
     public ISourceWrapper openFile(String location) throws FileManagerException {
-        if (openFiles.size() >= handlerCapacity) {
-            throw new FileManagerException("Too many open files");
-        }
         for (IFileSourceReaderAndWriter readerAndWriter : fileReaderAndWriters) {
             if (location.endsWith(readerAndWriter.getExtension())) {
                 ISourceWrapper sourceWrapper = readerAndWriter.readSource(location);
@@ -45,7 +39,7 @@ public abstract class AbstractFileManager {
                 return sourceWrapper;
             }
         }
-        throw new SourceFileNotSupported(location);
+        throw new FileManagerException("Not supported: " + location);
     }
 
     public void saveFile(ISourceWrapper sourceWrapper) throws FileManagerException {

@@ -5,9 +5,9 @@ package filemanager.tools;
  */
 public interface IFileSourceReaderAndWriter {
 
-    ISourceWrapper readSource(String location);
+    ISourceWrapper readSource(String location) throws FileManagerException;
 
-    void saveSource(ISourceWrapper sourceWrapper, String location) throws SourceFileNotSupported;
+    void saveSource(ISourceWrapper sourceWrapper, String location) throws FileManagerException;
 
     String getExtension();
 

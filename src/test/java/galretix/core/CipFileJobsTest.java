@@ -11,16 +11,13 @@ import static org.junit.Assert.*;
 public class CipFileJobsTest {
 
     IMultiFileManager manager = Lookup.getDefault().lookup(IMultiFileManager.class);
-
-    String copyOfSample() throws Exception {
-        return Files.copy(Paths.get("sample.cip"), Paths.get("target/a.cip"), StandardCopyOption.REPLACE_EXISTING).toString();
-    }
+    Path copy = Paths.get("target/a.cip");
 
     @Test
     public void opensAndShowsFile() throws Exception {
         ISourceWrapper wrapper = manager.openFile("sample.cip");
         EffectSizeSource source = (EffectSizeSource) wrapper.getObject();
-        assertEquals("Lee 2021", source.getRows()[1][0]);
+        assertEquals("Smith 2019", source.getRows()[0][0]);
         CipEditorWindow window = new CipEditorWindow();
         Lookup lookup = window.getLookup();
         assertEquals("sample.cip", window.getName());
@@ -30,30 +27,25 @@ public class CipFileJobsTest {
     }
 
     @Test
-    public void editBringsCookieThatSaves() throws Exception {
-        String location = copyOfSample();
-        manager.openFile(location);
+    public void editBringsCookieThatSavesAndClosingClosesFile() throws Exception {
+        manager.openFile(Files.copy(Paths.get("sample.cip"), copy, StandardCopyOption.REPLACE_EXISTING).toString());
         CipEditorWindow window = new CipEditorWindow();
         ((EffectSizeEditorPanel) window.getEditor()).table.setValueAt(0.9, 0, 1);
+        Files.delete(copy);
+        Files.createDirectory(copy);
+        assertThrows(FileManagerException.class, window.getLookup().lookup(SaveCookie.class)::save);
+        Files.delete(copy);
         window.getLookup().lookup(SaveCookie.class).save();
         assertNull(window.getLookup().lookup(SaveCookie.class));
-        Object read = manager.openFile(location).getObject();
-        assertEquals(0.9, ((EffectSizeSource) read).getRows()[0][1]);
-    }
-
-    @Test(expected = FileManagerException.class)
-    public void closingWindowClosesFile() throws Exception {
-        manager.openFile(copyOfSample());
-        CipEditorWindow window = new CipEditorWindow();
         window.componentClosed();
-        manager.saveFile(window.getWrappedSource());
+        assertThrows(FileManagerException.class, () -> manager.saveFile(window.getWrappedSource()));
+        assertEquals(0.9, ((EffectSizeSource) manager.openFile(copy.toString()).getObject()).getRows()[0][1]);
     }
 
     @Test
-    public void refusesOtherExtensionAndFilePastCapacity() throws Exception {
-        CipFileManager small = new CipFileManager(1, 0);
-        assertThrows(SourceFileNotSupported.class, () -> small.openFile("sample.txt"));
-        small.openFile("sample.cip");
-        assertThrows(FileManagerException.class, () -> small.openFile("sample.cip"));
+    public void refusesOtherExtensionAndOtherClass() throws Exception {
+        assertThrows(FileManagerException.class, () -> manager.openFile("sample.txt"));
+        Files.write(copy, "<java><object class=\"java.util.Date\"/></java>".getBytes());
+        assertThrows(FileManagerException.class, () -> manager.openFile(copy.toString()));
     }
 }
