@@ -44,7 +44,7 @@ public class CipEditorWindow extends TopComponent implements Lookup.Provider, Pr
         content = new InstanceContent();
         lookup = new AbstractLookup(content);
 
-        fileManager = (IMultiFileManager) Lookup.getDefault().lookup(IMultiFileManager.class);
+        fileManager = Lookup.getDefault().lookup(IMultiFileManager.class);
         fileManager.addPropertyChangeListener(this);
 
         try {
@@ -126,9 +126,7 @@ public class CipEditorWindow extends TopComponent implements Lookup.Provider, Pr
         super.componentClosed();
 
         if (savableFlag) {
-            boolean doYouWantDoTheRightAction = GuiAlerts.doYouWantDoTheRightAction("Do you want save " + wrappedSource.getName());
-
-            if (doYouWantDoTheRightAction) {
+            if (GuiAlerts.doYouWantDoTheRightAction("Do you want save " + wrappedSource.getName())) {
                 try {
                     fileManager.saveFile(wrappedSource);
                 } catch (FileManagerException ex) {
