@@ -168,7 +168,7 @@ public class CipEditorWindow extends TopComponent implements Lookup.Provider, Pr
         return wrappedSource;
     }
 
-    public IMultiFileManager getT() {
+    public IMultiFileManager getFileManager() {
         return fileManager;
     }
 
